@@ -3,6 +3,8 @@ package com.torsavex.bf.funny.video;
 import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.torsavex.bf.funny.video.utility.ConnectivityReceiver;
@@ -38,6 +40,7 @@ public class application extends Application {
         mInstance = this;
         // Audience Network is initialized here, before any of its ads are requested.
         AudienceNetworkInitializeHelper.initialize(this);
+        registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         if (AudienceNetworkAds.isInAdsProcess(this)) {
 
