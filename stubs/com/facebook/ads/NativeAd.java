@@ -23,6 +23,10 @@ public class NativeAd implements Ad {
     public void unregisterView() {
     }
 
+    /** Nothing is held here to release. */
+    public void destroy() {
+    }
+
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
     }
 

@@ -86,6 +86,19 @@ public class VideoListTest {
     }
 
     @Test
+    public void reboundAdRowHoldsOneAd() {
+        Context context = RuntimeEnvironment.getApplication();
+        SongsRecyclerListAdapter adapter = new SongsRecyclerListAdapter(context, null, Arrays.<Object>asList(null, false));
+        SongsRecyclerListAdapter.NativeAdExpressViewHolder holder = (SongsRecyclerListAdapter.NativeAdExpressViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        idle();
+        adapter.onBindViewHolder(holder, 0);
+        idle();
+        assertEquals(1, holder.nativeAdLayout.getChildCount());
+    }
+
+    @Test
     public void tappingAVideoPlaysItFullScreen() {
         row(videoList(), 1).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -106,8 +106,12 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 nativeAdExpressViewHolder.nativeAdLayout.setVisibility(View.VISIBLE);
 
                 // A new native ad is requested on every bind, so scrolling back to a slot loads
-                // another one.
+                // another one; the one this holder showed before is destroyed.
                 final NativeAd nativeAd = new NativeAd(context, context.getString(R.string.fb_native));
+                if (nativeAdExpressViewHolder.nativeAd != null) {
+                    nativeAdExpressViewHolder.nativeAd.destroy();
+                }
+                nativeAdExpressViewHolder.nativeAd = nativeAd;
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -128,8 +132,9 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                         nativeAd.unregisterView();
                         LayoutInflater inflater = LayoutInflater.from(context);
                         // Inflated unattached and then added explicitly, so the container decides
-                        // the placement.
+                        // the placement; it replaces the ad view of an earlier bind.
                         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdExpressViewHolder.nativeAdLayout, false);
+                        nativeAdExpressViewHolder.nativeAdLayout.removeAllViews();
                         nativeAdExpressViewHolder.nativeAdLayout.addView(adView);
                         LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
                         // The options view is tied to the NativeAdLayout that hosts this ad.
@@ -255,6 +260,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
     public class NativeAdExpressViewHolder extends ViewHolder {
 
         public NativeAdLayout nativeAdLayout;
+        public NativeAd nativeAd;
 
         public NativeAdExpressViewHolder(View itemView) {
             super(itemView);
