@@ -31,7 +31,7 @@ public class SplashActivity extends FragmentActivity {
         for (int i = 0; i < names.length; i++) {
             moreApps.add(new MoreApp(names[i], icons[i]));
         }
-        ListView lvMoreApps = (ListView) findViewById(R.id.lv_moreapps);
+        ListView lvMoreApps = findViewById(R.id.lv_moreapps);
         lvMoreApps.setAdapter(new MoreAppAdapter(this, moreApps));
     }
 }

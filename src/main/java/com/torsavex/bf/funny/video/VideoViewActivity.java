@@ -95,7 +95,7 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
         setContentView(R.layout.activity_video_view);
         YOUTUBE_VIDEO_CODE = getIntent().getStringExtra("video_id");
         Log.e(TAG, "onCreate: " + YOUTUBE_VIDEO_CODE);
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(DEVELOPER_KEY, this);
 
         // vidcount is static and shared. With maxvidcount 3, the 3rd, 6th, 9th... opened video

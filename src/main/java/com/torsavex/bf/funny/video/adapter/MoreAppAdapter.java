@@ -57,12 +57,12 @@ public class MoreAppAdapter extends BaseAdapter {
         View convertView = mLayoutInflater.inflate(R.layout.moreapp_listitem, viewGroup, false);
 
 
-        ImageView ivicon = (ImageView) convertView.findViewById(R.id.iv_appicon1);
-        AppCompatTextView txtfontName = (AppCompatTextView) convertView.findViewById(R.id.txt_fontname);
+        ImageView ivicon = convertView.findViewById(R.id.iv_appicon1);
+        AppCompatTextView txtfontName = convertView.findViewById(R.id.txt_fontname);
         ivicon.setVisibility(View.VISIBLE);
         txtfontName.setVisibility(View.VISIBLE);
 
-        MoreApp moreApp = (MoreApp) listImages.get(i);
+        MoreApp moreApp = listImages.get(i);
         String URL = moreApp.getImage().replace("http://", "https://");
         txtfontName.setText(moreApp.getName());
 

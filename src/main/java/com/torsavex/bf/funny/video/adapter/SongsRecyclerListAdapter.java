@@ -136,7 +136,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdExpressViewHolder.nativeAdLayout, false);
                         nativeAdExpressViewHolder.nativeAdLayout.removeAllViews();
                         nativeAdExpressViewHolder.nativeAdLayout.addView(adView);
-                        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                         // The options view is tied to the NativeAdLayout that hosts this ad.
                         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdExpressViewHolder.nativeAdLayout);
                         adChoicesContainer.removeAllViews();
@@ -248,9 +248,9 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         public ProgressViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbloader);
-            txtdot = (AppCompatTextView) itemView.findViewById(R.id.txtdot);
-            rl_progressloader = (RelativeLayout) itemView.findViewById(R.id.rl_progressloader);
+            progressBar = itemView.findViewById(R.id.pbloader);
+            txtdot = itemView.findViewById(R.id.txtdot);
+            rl_progressloader = itemView.findViewById(R.id.rl_progressloader);
         }
     }
 
@@ -278,9 +278,9 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         public ViewHolder(View itemView) {
             super(itemView);
             this.mview = itemView;
-            iv_videothumbnail = (AppCompatImageView) itemView.findViewById(R.id.iv_videothumbnail);
-            customTextView = (CustomTextView) itemView.findViewById(R.id.txtappname);
-            cv_videsong = (CardView) itemView.findViewById(R.id.cv_videosong);
+            iv_videothumbnail = itemView.findViewById(R.id.iv_videothumbnail);
+            customTextView = itemView.findViewById(R.id.txtappname);
+            cv_videsong = itemView.findViewById(R.id.cv_videosong);
         }
 
 
