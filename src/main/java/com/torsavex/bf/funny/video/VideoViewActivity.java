@@ -115,19 +115,15 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
     private void intertitalsADs(int mazavideo_adtype) {
         switch (mazavideo_adtype) {
             case 1:
-                application application = new application();
                 break;
             case 2:
-                application application1 = new application();
-                application1.fbAdsLoad(this);
+                new application().fbAdsLoad(this);
                 break;
             case 3:
-                application application2 = new application();
-                application2.startAppAd(this);
+                new application().startAppAd(this);
                 break;
             default:
-                application application3 = new application();
-                application3.fbAdsLoad(this);
+                new application().fbAdsLoad(this);
                 break;
         }
     }

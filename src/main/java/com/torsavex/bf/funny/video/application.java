@@ -115,10 +115,9 @@ public class application extends Application {
 
         final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.setAdUnitId(activity.getString(R.string.interstitial));
 
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdListener(new AdListener() {
                                           @Override
