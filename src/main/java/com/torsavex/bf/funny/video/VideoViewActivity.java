@@ -102,7 +102,7 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
         // triggers an interstitial, and the count then restarts at zero.
         SplashActivity.vidcount++;
         if (SplashActivity.vidcount == SplashActivity.maxvidcount) {
-            intertitalsADs(SplashActivity.mazavideo_adtype);
+            interstitialAds(SplashActivity.mazavideo_adtype);
             SplashActivity.vidcount = 0;
         }
 
@@ -112,7 +112,7 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
      * Chooses the ad network from the type: 2 and any unlisted value load the Audience Network
      * interstitial, and 3 loads StartApp.
      */
-    private void intertitalsADs(int mazavideo_adtype) {
+    private void interstitialAds(int mazavideo_adtype) {
         switch (mazavideo_adtype) {
             case 1:
                 break;
@@ -130,12 +130,12 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
 
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         player.setPlayerStateChangeListener(mPlayerStateChangeListener);
         player.setPlaybackEventListener(mPlaybackEventListener);
-        // b is true when the player was restored and already holds its video. Only a fresh player
-        // is kept and cued, but both kinds get the listeners.
-        if (!b) {
+        // wasRestored is true when the player was restored and already holds its video. Only a
+        // fresh player is kept and cued, but both kinds get the listeners.
+        if (!wasRestored) {
             youTubePlayer = player;
             player.cueVideo(YOUTUBE_VIDEO_CODE);
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);

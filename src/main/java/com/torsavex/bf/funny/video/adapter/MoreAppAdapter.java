@@ -22,27 +22,27 @@ import java.util.List;
 public class MoreAppAdapter extends BaseAdapter {
 
     private static final String TAG = "MoreAppAdapter";
-    private List<MoreApp> listImages;
+    private List<MoreApp> moreApps;
     private LayoutInflater mLayoutInflater;
     private Context context;
 
 
     public MoreAppAdapter(Context context, List<MoreApp> arrayList) {
         this.context = context;
-        this.listImages = arrayList;
+        this.moreApps = arrayList;
         mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        Log.e(TAG, "getCount: " + listImages.size());
-        return listImages.size();
+        Log.e(TAG, "getCount: " + moreApps.size());
+        return moreApps.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return listImages.get(i);
+        return moreApps.get(i);
     }
 
     @Override
@@ -58,13 +58,13 @@ public class MoreAppAdapter extends BaseAdapter {
 
 
         ImageView ivicon = convertView.findViewById(R.id.iv_appicon1);
-        AppCompatTextView txtfontName = convertView.findViewById(R.id.txt_fontname);
+        AppCompatTextView txtAppName = convertView.findViewById(R.id.txt_fontname);
         ivicon.setVisibility(View.VISIBLE);
-        txtfontName.setVisibility(View.VISIBLE);
+        txtAppName.setVisibility(View.VISIBLE);
 
-        MoreApp moreApp = listImages.get(i);
+        MoreApp moreApp = moreApps.get(i);
         String URL = moreApp.getImage().replace("http://", "https://");
-        txtfontName.setText(moreApp.getName());
+        txtAppName.setText(moreApp.getName());
 
 
         Glide.with(context).load(URL).into(ivicon);

@@ -68,10 +68,10 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 View inflateAdsList = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_songs, parent, false);
                 return new SongsRecyclerListAdapter.NativeAdExpressViewHolder(inflateAdsList);
             case VIEW_TYPE_PROGRESS:
-                View inflatePrgressList = LayoutInflater
+                View inflateProgressList = LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.listitem_songs, parent, false);
-                return new ProgressViewHolder(inflatePrgressList);
+                return new ProgressViewHolder(inflateProgressList);
             case VIEW_TYPE_NORMAL:
             default:
                 View inflateList = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_songs, parent, false);
@@ -205,14 +205,14 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 break;
             case VIEW_TYPE_NORMAL:
             default:
-                holder.cv_videsong.setVisibility(View.VISIBLE);
+                holder.cv_videosong.setVisibility(View.VISIBLE);
 
                 // Every position that is neither the last nor an ad slot must hold a VideoDetail.
-                VideoDetail category = (VideoDetail) mValues.get(position);
-                holder.customTextView.setText(category.getTitle());
+                VideoDetail video = (VideoDetail) mValues.get(position);
+                holder.customTextView.setText(video.getTitle());
                 holder.customTextView.setVisibility(View.VISIBLE);
 
-                String imageUrl = "https://img.youtube.com/vi/" + category.getUrl() + "/0.jpg";
+                String imageUrl = "https://img.youtube.com/vi/" + video.getUrl() + "/0.jpg";
 
                 holder.iv_videothumbnail.setVisibility(View.VISIBLE);
                 Glide.with(context).load(imageUrl).into(holder.iv_videothumbnail);
@@ -222,7 +222,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 holder.mview.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (SongsRecyclerListAdapter.this.dpImageFragment != null) {
-                            dpImageFragment.onSongClick(position, category.getUrl().replace("http://", "https://"));
+                            dpImageFragment.onSongClick(position, video.getUrl().replace("http://", "https://"));
                         }
                     }
                 });
@@ -272,7 +272,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
 
         public AppCompatImageView iv_videothumbnail;
         public CustomTextView customTextView;
-        public CardView cv_videsong;
+        public CardView cv_videosong;
         public View mview;
 
         public ViewHolder(View itemView) {
@@ -280,7 +280,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
             this.mview = itemView;
             iv_videothumbnail = itemView.findViewById(R.id.iv_videothumbnail);
             customTextView = itemView.findViewById(R.id.txtappname);
-            cv_videsong = itemView.findViewById(R.id.cv_videosong);
+            cv_videosong = itemView.findViewById(R.id.cv_videosong);
         }
 
 
