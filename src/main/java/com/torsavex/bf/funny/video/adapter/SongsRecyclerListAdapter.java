@@ -59,14 +59,15 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         this.context = context;
     }
 
-    public SongsRecyclerListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
 
             case VIEW_TYPE_NATIVE_AD:
                 // All three types inflate the same row layout. Each bind makes visible only the
                 // part its type uses.
                 View inflateAdsList = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_songs, parent, false);
-                return new SongsRecyclerListAdapter.NativeAdExpressViewHolder(inflateAdsList);
+                return new NativeAdExpressViewHolder(inflateAdsList);
             case VIEW_TYPE_PROGRESS:
                 View inflateProgressList = LayoutInflater
                         .from(parent.getContext())
@@ -84,6 +85,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
      * entries and a counter of 5, positions 0, 5 and 10 are ads, 11 is the loader, and the rest
      * are videos. Entries stored at ad positions are never shown as videos.
      */
+    @Override
     public int getItemViewType(int position) {
         if (mValues.size() == 0) {
             return VIEW_TYPE_NORMAL;
@@ -98,7 +100,8 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         }
     }
 
-    public void onBindViewHolder(final SongsRecyclerListAdapter.ViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
 
         switch (getItemViewType(position)) {
             case VIEW_TYPE_NATIVE_AD:
@@ -220,8 +223,9 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 // The listener is replaced on each bind and reports the position from bind time.
                 // Clicks do nothing when no fragment was given.
                 holder.mview.setOnClickListener(new View.OnClickListener() {
+                    @Override
                     public void onClick(View view) {
-                        if (SongsRecyclerListAdapter.this.dpImageFragment != null) {
+                        if (dpImageFragment != null) {
                             dpImageFragment.onSongClick(position, video.getUrl().replace("http://", "https://"));
                         }
                     }
@@ -231,6 +235,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         }
     }
 
+    @Override
     public int getItemCount() {
         return this.mValues.size();
     }
@@ -284,6 +289,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
         }
 
 
+        @Override
         public String toString() {
             return super.toString();
         }
